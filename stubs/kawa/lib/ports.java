@@ -1,0 +1,15 @@
+// Stand-in for Kawa's kawa.lib.ports: the current output port is System.out.
+package kawa.lib;
+
+public class ports
+{
+  public static void display(Object value)
+  {
+    System.out.print(value);
+  }
+
+  public static void forceOutput()
+  {
+    System.out.flush();
+  }
+}
