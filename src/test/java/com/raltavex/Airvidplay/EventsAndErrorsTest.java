@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import com.google.appinventor.components.runtime.CheckBox;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import gnu.mapping.Symbol;
@@ -16,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs 4 and 5: event delivery, and the alert that reports an error. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +67,7 @@ public class EventsAndErrorsTest
     assertTrue(shadowOf(alert).getMessage().toString().contains("yes"));
     assertFalse(next.isFinishing());
     alert.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-    ShadowLooper.idleMainLooper();
+    shadowOf(Looper.getMainLooper()).idle();
     assertEquals("End Application", alert.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
     assertTrue(next.isFinishing());
   }
