@@ -59,22 +59,26 @@ public class runtime implements Runnable
     return $Stthis$Mnform$St.lookupInFormEnvironment((Symbol) name);
   }
 
-  public static Object setAndCoerceProperty$Ex(Object component, Object property, Object value, Object type) throws Throwable
+  /** Calls the named member of the component bound under that name in the current form. */
+  private static Object invoke(Object component, Object member, Object[] args) throws Throwable
   {
     Object target = lookupComponent(component);
-    return Invoke.invokeMethod(target.getClass(), target, property.toString(), new Object[] { coerce(value, type, property) });
+    return Invoke.invokeMethod(target.getClass(), target, member.toString(), args);
+  }
+
+  public static Object setAndCoerceProperty$Ex(Object component, Object property, Object value, Object type) throws Throwable
+  {
+    return invoke(component, property, new Object[] { coerce(value, type, property) });
   }
 
   public static Object getProperty$1(Object component, Object property) throws Throwable
   {
-    Object target = lookupComponent(component);
-    return Invoke.invokeMethod(target.getClass(), target, property.toString(), new Object[0]);
+    return invoke(component, property, new Object[0]);
   }
 
   public static Object callComponentMethod(Object component, Object method, LList args, Object types) throws Throwable
   {
-    Object target = lookupComponent(component);
-    return Invoke.invokeMethod(target.getClass(), target, method.toString(), coerceArgs(args, types, method));
+    return invoke(component, method, coerceArgs(args, types, method));
   }
 
   public static Object callYailPrimitive(Object primitive, LList args, Object types, String name) throws Throwable
