@@ -974,6 +974,8 @@ public class Settings extends Form implements Runnable {
           // Shows a toast with ex.getMessage(), made from the Toast class with this form as
           // context.
           Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(Invoke.invokeStatic.applyN(new Object[] { Lit2, Lit3, this, Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, Lit4)), 5 }), Lit5));
+        }
+        {
           // Nine pieces concatenated in order: open bracket, "Problem", block-id indicator, "0",
           // return-tag ender, failure marker, result indicator, the message, close bracket. Each
           // marker is read through its get method.

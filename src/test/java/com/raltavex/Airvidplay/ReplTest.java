@@ -66,13 +66,15 @@ public class ReplTest
     try
     {
       screen.processException(new YailRuntimeError("boom", "Oops"));
+      // A second error at once gets no toast, but is still written to the port.
+      screen.processException(new YailRuntimeError("bang", "Oops"));
     }
     finally
     {
       System.setOut(out);
     }
     assertEquals("boom", ShadowToast.getTextOfLatestToast());
-    assertEquals("[[Problem#0:!=boom]]", written.toString());
+    assertEquals("[[Problem#0:!=boom]][[Problem#0:!=bang]]", written.toString());
   }
 
   @Test
