@@ -882,20 +882,11 @@ public class Settings extends Form implements Runnable {
   }
 
   /**
-   * Returns default$Mnvalue when the environment is missing or name is unbound. Example: with a
-   * null environment, i goes 1 → 2, bit 0 is clear, and the default is returned. With an
-   * environment, i goes 0 → 1, and the bound value is returned if there is one.
+   * Returns default$Mnvalue when the environment is missing or name is unbound.
    */
   public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue)
   {
-    int i;
-    if (form$Mnenvironment == null)
-      i = 1;
-    else
-      i = 0;
-    i++;
-    boolean environmentPresent = (i & 1) != 0;
-    return (environmentPresent ? !form$Mnenvironment.isBound(name) : !environmentPresent) ? default$Mnvalue : form$Mnenvironment.get(name);
+    return form$Mnenvironment == null || !form$Mnenvironment.isBound(name) ? default$Mnvalue : form$Mnenvironment.get(name);
   }
 
   /**
