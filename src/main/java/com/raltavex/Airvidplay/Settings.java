@@ -666,7 +666,7 @@ public class Settings extends Form implements Runnable {
   public Object Settings$Initialize() throws Throwable
   {
     runtime.setThisForm();
-    Object localObject;
+    Object result;
     // "contains_data" is written as "true" by every Changed handler. So nothing is restored until
     // the user has toggled at least one box.
     if (runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.callYailPrimitive(strings.string$Mnlength, LList.list1(runtime.callComponentMethod(Lit13, Lit14, LList.list1("contains_data"), Lit15)), Lit16, "length"), Lit17), Lit18, ">") != Boolean.FALSE)
@@ -676,13 +676,13 @@ public class Settings extends Form implements Runnable {
       runtime.setAndCoerceProperty$Ex(Lit19, Lit20, runtime.callComponentMethod(Lit13, Lit14, LList.list1("autoplay"), Lit21), Lit22);
       runtime.setAndCoerceProperty$Ex(Lit23, Lit20, runtime.callComponentMethod(Lit13, Lit14, LList.list1("def_max_qual"), Lit24), Lit22);
       runtime.setAndCoerceProperty$Ex(Lit25, Lit20, runtime.callComponentMethod(Lit13, Lit14, LList.list1("use_def_play"), Lit26), Lit22);
-      localObject = runtime.setAndCoerceProperty$Ex(Lit27, Lit20, runtime.callComponentMethod(Lit13, Lit14, LList.list1("show_output"), Lit28), Lit22);
+      result = runtime.setAndCoerceProperty$Ex(Lit27, Lit20, runtime.callComponentMethod(Lit13, Lit14, LList.list1("show_output"), Lit28), Lit22);
     }
     else
     {
-      localObject = Values.empty;
+      result = Values.empty;
     }
-    return localObject;
+    return result;
   }
 
   /**
@@ -1066,13 +1066,13 @@ public class Settings extends Form implements Runnable {
   @Override
   public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args)
   {
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+    SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
     boolean handled;
-    if (isBoundInFormEnvironment(registeredObject))
+    if (isBoundInFormEnvironment(registeredSymbol))
     {
       // This is an identity check. A different object bound under the same name does not receive
       // the event.
-      if (lookupInFormEnvironment(registeredObject) == componentObject)
+      if (lookupInFormEnvironment(registeredSymbol) == componentObject)
       {
         Object handler = lookupHandler(registeredComponentName, eventName);
         try
@@ -1406,9 +1406,9 @@ public class Settings extends Form implements Runnable {
   /**
    * Uses Boolean.FALSE as the default, so callers test unbound names against FALSE, not null.
    */
-  public Object lookupInFormEnvironment(Symbol paramSymbol)
+  public Object lookupInFormEnvironment(Symbol name)
   {
-    return lookupInFormEnvironment(paramSymbol, Boolean.FALSE);
+    return lookupInFormEnvironment(name, Boolean.FALSE);
   }
 
   /**
