@@ -294,9 +294,7 @@ public class Settings extends Form implements Runnable {
           729091);
       Lit79 = new FString("com.google.appinventor.components.runtime.CheckBox");
       // Two-word IntNum holding the unsigned color value 0xFFFFFFFF
-      int[] showOutputColor = new int[2];
-      showOutputColor[0] = -1;
-      Lit78 = IntNum.make(showOutputColor);
+      Lit78 = IntNum.make(new int[] { -1, 0 });
       Lit77 = new FString("com.google.appinventor.components.runtime.CheckBox");
       Lit76 = new FString("com.google.appinventor.components.runtime.Label");
       Lit75 = (SimpleSymbol) new SimpleSymbol("separator3").readResolve();
@@ -333,9 +331,7 @@ public class Settings extends Form implements Runnable {
           "/tmp/1374439716805_0.18251010981904103-0/youngandroidproject/../src/com/sampleco/Airvidplay/Settings.yail",
           569347);
       Lit67 = new FString("com.google.appinventor.components.runtime.CheckBox");
-      int[] autoplayColor = new int[2];
-      autoplayColor[0] = -1;
-      Lit66 = IntNum.make(autoplayColor);
+      Lit66 = IntNum.make(new int[] { -1, 0 });
       Lit65 = new FString("com.google.appinventor.components.runtime.CheckBox");
       Lit64 = new FString("com.google.appinventor.components.runtime.Label");
       Lit63 = (SimpleSymbol) new SimpleSymbol("separator2").readResolve();
@@ -372,9 +368,7 @@ public class Settings extends Form implements Runnable {
           "/tmp/1374439716805_0.18251010981904103-0/youngandroidproject/../src/com/sampleco/Airvidplay/Settings.yail",
           409603);
       Lit55 = new FString("com.google.appinventor.components.runtime.CheckBox");
-      int[] useDefPlayColor = new int[2];
-      useDefPlayColor[0] = -1;
-      Lit54 = IntNum.make(useDefPlayColor);
+      Lit54 = IntNum.make(new int[] { -1, 0 });
       Lit53 = new FString("com.google.appinventor.components.runtime.CheckBox");
       Lit52 = new FString("com.google.appinventor.components.runtime.Label");
       Lit51 = (SimpleSymbol) new SimpleSymbol("separator").readResolve();
@@ -417,9 +411,7 @@ public class Settings extends Form implements Runnable {
       Lit39 = new FString("com.google.appinventor.components.runtime.CheckBox");
       Lit38 = IntNum.make(-2);
       Lit37 = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
-      int[] defMaxQualColor = new int[2];
-      defMaxQualColor[0] = -1;
-      Lit36 = IntNum.make(defMaxQualColor);
+      Lit36 = IntNum.make(new int[] { -1, 0 });
       Lit35 = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
       Lit34 = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
       Lit33 = IntNum.make(20);
@@ -467,9 +459,7 @@ public class Settings extends Form implements Runnable {
       Lit13 = (SimpleSymbol) new SimpleSymbol("TinyDB1").readResolve();
       Lit11 = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
       // Two-word IntNum holding the unsigned color value 0xFF000000
-      int[] backgroundColor = new int[2];
-      backgroundColor[0] = -16777216;
-      Lit9 = IntNum.make(backgroundColor);
+      Lit9 = IntNum.make(new int[] { -16777216, 0 });
       Lit8 = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
       Lit7 = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
       Lit6 = (SimpleSymbol) new SimpleSymbol("get").readResolve();
